@@ -1,0 +1,14 @@
+package com.pritania.tips.adapters
+
+// ======================== MODELS ========================
+
+data class Market(
+    val id: Int,
+    val name: String,
+    val openTime: String,
+    val closeTime: String,
+    val openTimeRaw: String,
+    val closeTimeRaw: String,
+    val liveResult: String,
+    val status: String
+)
