@@ -12,10 +12,10 @@ public final class R {
         private anim() {
         }
 
-        public static int anim_rotate = 2130771980;
-        public static int button_press_animation = 2130771993;
-        public static int button_press_scale = 2130771994;
-        public static int button_pulse = 2130771995;
+        public static int anim_rotate = 2130903052;
+        public static int button_press_animation = 2130903065;
+        public static int button_press_scale = 2130903066;
+        public static int button_pulse = 2130903067;
     }
 
     public static final class animator {

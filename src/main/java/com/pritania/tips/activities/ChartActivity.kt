@@ -39,7 +39,7 @@ class ChartActivity : AppCompatActivity() {
     private var marketId: Int = -1
     private var marketName: String? = null
 
-    private val API_BASE_URL = "https://charts.example/api/"
+    private val API_BASE_URL = System.getProperty("api.base.url") ?: "https://charts.example/api/"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

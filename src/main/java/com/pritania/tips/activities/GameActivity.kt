@@ -37,7 +37,7 @@ class GameActivity : AppCompatActivity() {
     private var marketOpenTime: String? = null
     private var marketCloseTime: String? = null
 
-    private val API_BASE_URL = "https://bids-backend.example/api/"
+    private val API_BASE_URL = System.getProperty("api.base.url") ?: "https://bids-backend.example/api/"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ class GameRatesActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityGameRatesBinding
     private lateinit var gameRatesAdapter: GameRatesAdapter
-    private val API_BASE_URL = "https://rates-api.example/api/"
+    private val API_BASE_URL = System.getProperty("api.base.url") ?: "https://rates-api.example/api/"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

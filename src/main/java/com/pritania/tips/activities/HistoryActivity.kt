@@ -20,7 +20,7 @@ class HistoryActivity : AppCompatActivity() {
     private lateinit var binding: ActivityHistoryBinding
     private lateinit var historyAdapter: HistoryAdapter
     private var historyType: String = "bit"
-    private val API_BASE_URL = "https://backend.example/api/"
+    private val API_BASE_URL = System.getProperty("api.base.url") ?: "https://backend.example/api/"
 
     companion object {
         const val EXTRA_HISTORY_TYPE = "history_type"

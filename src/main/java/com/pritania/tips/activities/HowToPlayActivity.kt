@@ -18,7 +18,7 @@ class HowToPlayActivity : AppCompatActivity() {
     /**
      * Ends with a slash so endpoint file names can be appended directly.
      */
-    private val API_BASE_URL = "https://app-backend.example/api/"
+    private val API_BASE_URL = System.getProperty("api.base.url") ?: "https://app-backend.example/api/"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

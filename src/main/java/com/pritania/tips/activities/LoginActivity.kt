@@ -25,7 +25,7 @@ class LoginActivity : AppCompatActivity() {
     private var isLoginMode = false
     private var adminWhatsappNumber: String = ""
 
-    private val API_BASE_URL = "https://backend.example/api/"
+    private val API_BASE_URL = System.getProperty("api.base.url") ?: "https://backend.example/api/"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -56,7 +56,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private lateinit var marketPollingRunnable: Runnable
     private lateinit var balancePollingRunnable: Runnable
     private var adminWhatsappNumber: String = ""
-    private val API_BASE_URL = "https://tips-app.example/api/"
+    private val API_BASE_URL = System.getProperty("api.base.url") ?: "https://tips-app.example/api/"
     lateinit var marketAdapter: MarketAdapter
 
 

@@ -37,7 +37,7 @@ class PlaceBidActivity : AppCompatActivity() {
     private val gameViewModel: GameViewModel by viewModels()
     private lateinit var bidAdapter: BidAdapter
     private var currentBalance: Double = 0.0
-    private val API_BASE_URL = "https://bids.example/api/"
+    private val API_BASE_URL = System.getProperty("api.base.url") ?: "https://bids.example/api/"
 
     companion object {
         fun newIntent(context: Context, marketId: Int, marketName: String, gameType: String, openTime: String, closeTime: String): Intent {

@@ -18,7 +18,7 @@ import java.net.URL
 
 class SplashActivity : AppCompatActivity() {
 
-    private val API_BASE_URL = "https://backend.example/api/"
+    private val API_BASE_URL = System.getProperty("api.base.url") ?: "https://backend.example/api/"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

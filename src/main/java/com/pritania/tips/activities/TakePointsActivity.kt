@@ -21,7 +21,7 @@ class TakePointsActivity : AppCompatActivity() {
     lateinit var binding: ActivityTakePointsBinding
     lateinit var historyAdapter: WithdrawalHistoryAdapter
 
-    private val API_BASE_URL = "https://backend.example/api/"
+    private val API_BASE_URL = System.getProperty("api.base.url") ?: "https://backend.example/api/"
     var minTakePoints = 500
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,7 @@ import org.json.JSONObject
 class WalletActivity : AppCompatActivity() {
 
     private lateinit var binding: ActivityWalletBinding
-    private val API_BASE_URL = "https://backend.example/api/"
+    private val API_BASE_URL = System.getProperty("api.base.url") ?: "https://backend.example/api/"
     private val handler = Handler(Looper.getMainLooper())
     /**
      * Set in onCreate, so it exists before onResume first posts it.

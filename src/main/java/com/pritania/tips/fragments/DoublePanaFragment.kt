@@ -95,10 +95,10 @@ class DoublePanaFragment : Fragment() {
 
         // Add bid
         val bid = Bid(
-            txId = 1,
+            marketId = requireActivity().intent.getIntExtra("MARKET_ID", -1),
             gameType = "Double Pana",
             session = session,
-            betNumber = pana,
+            numbers = pana,
             amount = amount
         )
         gameViewModel.addBid(bid)

@@ -103,10 +103,10 @@ class FullSangamFragment : Fragment() {
 
         // Session is always "Close" for this game type; there is no session choice on this screen.
         val bid = Bid(
-            txId = 1,
+            marketId = requireActivity().intent.getIntExtra("MARKET_ID", -1),
             gameType = "Full Sangam",
             session = "Close",
-            betNumber = betNumber,
+            numbers = betNumber,
             amount = amount
         )
 

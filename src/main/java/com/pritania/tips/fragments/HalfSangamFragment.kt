@@ -152,10 +152,10 @@ class HalfSangamFragment : Fragment() {
         }
 
         val bid = Bid(
-            gameId = 1, 
-            gameName = "Half Sangam",
-            type = betType,
-            number = betNumber,
+            marketId = requireActivity().intent.getIntExtra("MARKET_ID", -1),
+            gameType = "Half Sangam",
+            session = betType,
+            numbers = betNumber,
             amount = amount
         )
 

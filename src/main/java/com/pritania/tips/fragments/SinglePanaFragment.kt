@@ -90,10 +90,10 @@ class SinglePanaFragment : Fragment() {
         }
 
         val bid = Bid(
-            gameId = 1,
-            gameName = "Single Pana",
-            betType = type,
-            digit = pana,
+            marketId = requireActivity().intent.getIntExtra("MARKET_ID", -1),
+            gameType = "Single Pana",
+            session = type,
+            numbers = pana,
             amount = amount
         )
 

@@ -88,10 +88,10 @@ class TriplePanaFragment : Fragment() {
         }
 
         val bid = Bid(
-            gameId = 1,
-            gameName = "Triple Pana",
-            betType = type,
-            digit = pana,
+            marketId = requireActivity().intent.getIntExtra("MARKET_ID", -1),
+            gameType = "Triple Pana",
+            session = type,
+            numbers = pana,
             amount = amount
         )
 
