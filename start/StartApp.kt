@@ -16,10 +16,8 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
-@Config(qualifiers = "h1200dp") // a tall screen, so every market card is laid out
 class StartApp : AppTest() {
 
     @Test

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import backend.BackendStub
 import com.example.sabpaisapaymentgateway.PaymentGatewayActivity
 import com.google.firebase.provider.FirebaseInitProvider
@@ -49,11 +50,14 @@ abstract class AppTest {
             .putString("userBalance", "%.2f".format(user.balance)).commit()
     }
 
-    /** Runs the main looper until the condition holds (network calls answer on IO threads). */
+    /**
+     * Runs the main looper, its clock advancing 10 ms a step, until the condition holds (network
+     * calls answer on IO threads).
+     */
     fun waitFor(what: String = "condition", condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (condition()) return
             Thread.sleep(10)
         }
