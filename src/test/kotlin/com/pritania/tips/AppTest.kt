@@ -66,6 +66,13 @@ abstract class AppTest {
 
     fun waitForToast(text: String) = waitFor("toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
 
+    /** Waits for a new Toast starting with the prefix and returns its text. */
+    fun waitForToastStarting(prefix: String): String {
+        ShadowToast.reset()
+        waitFor("toast \"$prefix...\"") { ShadowToast.getTextOfLatestToast()?.startsWith(prefix) == true }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
     fun waitForStart(activity: Activity, target: Class<*>): Intent {
         var started: Intent? = null
         waitFor("start of ${target.simpleName}") {
