@@ -37,7 +37,7 @@ class BackendStub(port: Int = 0) {
     val withdrawals = mutableListOf<JSONObject>()
     val transactions = mutableListOf<JSONObject>()
     private val markets = seed.getJSONArray("markets").objects()
-    private val chart = seed.getJSONArray("chart").objects()
+    val chart = seed.getJSONArray("chart").objects().toMutableList()
     private var nextId = 1
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
