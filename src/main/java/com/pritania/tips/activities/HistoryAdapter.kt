@@ -60,14 +60,17 @@ class HistoryAdapter(
         historyList = newHistoryList
         notifyDataSetChanged()
     }
+}
 
-    private fun formatDateTime(dateTimeString: String): String {
-        return try {
-            val parser = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-            val formatter = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault())
-            formatter.format(parser.parse(dateTimeString)!!)
-        } catch (e: Exception) {
-            dateTimeString // Fallback to original string
-        }
+/**
+ * Shared with TransactionAdapter, whose rows show their dates the same way.
+ */
+internal fun formatDateTime(dateTimeString: String): String {
+    return try {
+        val parser = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val formatter = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault())
+        formatter.format(parser.parse(dateTimeString)!!)
+    } catch (e: Exception) {
+        dateTimeString // Fallback to original string
     }
 }

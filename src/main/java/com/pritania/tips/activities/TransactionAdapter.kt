@@ -6,8 +6,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.pritania.tips.R
 import com.pritania.tips.databinding.ItemTransactionBinding
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 class TransactionAdapter(private var transactions: List<Transaction>) :
     RecyclerView.Adapter<TransactionAdapter.ViewHolder>() {
@@ -41,15 +39,5 @@ class TransactionAdapter(private var transactions: List<Transaction>) :
     fun updateData(newTransactions: List<Transaction>) {
         transactions = newTransactions
         notifyDataSetChanged()
-    }
-
-    private fun formatDateTime(dateTimeString: String): String {
-        return try {
-            val parser = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-            val formatter = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.getDefault())
-            formatter.format(parser.parse(dateTimeString)!!)
-        } catch (e: Exception) {
-            dateTimeString
-        }
     }
 }
