@@ -1,5 +1,6 @@
 package com.pritania.tips
 
+import android.graphics.Color
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -7,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pritania.tips.activities.QuizActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -43,6 +45,8 @@ class QuizTest : AppTest() {
     fun aRightAnswerScoresAWrongOneEndsTheGameAndTheHighScoreIsKept() {
         val quiz = Robolectric.buildActivity(QuizActivity::class.java).setup().get()
         quiz.startGeneralKnowledge()
+        val answer = quiz.findViewById<Button>(R.id.btnAnswer1)
+        assertTrue(answer.isEnabled && answer.currentTextColor != Color.WHITE)
         quiz.answer(right = true)
         assertEquals("Score: 1", quiz.text(R.id.tvGameScore))
         quiz.answer(right = false)
