@@ -1,8 +1,9 @@
 /*
  * The app's start in its host here, Robolectric (run by the README's start command; not a test).
  * AppTest starts the backend stand-in on a free local port, points api.base.url at it and installs
- * the Firebase init provider. This launches the manifest's launcher activity, lets the splash
- * delay pass, and follows each activity started, printing its name and the texts on its screen.
+ * the Firebase init provider with the instance-ID stand-in (stubs/instance-id). This launches the
+ * manifest's launcher activity, lets the splash delay pass, and follows each activity started,
+ * printing its name and the texts on its screen.
  * With -Dstart.login=MOBILE:PASSWORD it logs in on the login screen.
  */
 package com.pritania.tips

@@ -1,8 +1,10 @@
 package com.pritania.tips
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +12,9 @@ import android.widget.TextView
 import java.time.Duration
 import backend.BackendStub
 import com.example.sabpaisapaymentgateway.PaymentGatewayActivity
+import com.google.firebase.components.ComponentDiscoveryService
 import com.google.firebase.provider.FirebaseInitProvider
+import instanceid.InstanceIdRegistrar
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -33,7 +37,15 @@ abstract class AppTest {
         backend = BackendStub().start()
         System.setProperty("api.base.url", backend.baseUrl)
         PaymentGatewayActivity.answerPaid(false)
-        // The host's part: Robolectric installs no content providers
+        // The host's part: the instance-ID stand-in's registrar in ComponentDiscoveryService's
+        // meta-data, where Firebase finds registrars, and the init provider (Robolectric installs
+        // no content providers)
+        val app = RuntimeEnvironment.getApplication()
+        val discovery = app.packageManager.getServiceInfo(
+            ComponentName(app, ComponentDiscoveryService::class.java), PackageManager.GET_META_DATA)
+        discovery.metaData.putString("com.google.firebase.components:" + InstanceIdRegistrar::class.java.name,
+            "com.google.firebase.components.ComponentRegistrar")
+        shadowOf(app.packageManager).addOrUpdateService(discovery)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.pritania.tips.firebaseinitprovider")
     }
 

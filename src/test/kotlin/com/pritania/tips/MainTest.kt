@@ -82,6 +82,12 @@ class MainTest : AppTest() {
     }
 
     @Test
+    fun theFcmTokenIsStoredAndRegisteredForTheUser() {
+        waitFor("token registration") { backend.users[0].fcmToken != null }
+        assertEquals(prefs.getString("fcm_token", null), backend.users[0].fcmToken)
+    }
+
+    @Test
     fun drawerAndBottomNavigationOpenTheirScreens() {
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.nav_transaction_history, 0)
         assertEquals(TransactionHistoryActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
