@@ -125,8 +125,10 @@ class BackendStub(port: Int = 0) {
             val records = if (query["type"] == "win") wins else bids
             JSONObject().put("history", JSONArray(records.filter { it.getInt("user_id") == user.id }.reversed()))
         }
-        "get_chart_data.php" -> JSONObject().put("chart",
-            JSONArray(chart.filter { it.getInt("market_id").toString() == query["market_id"] }.reversed()))
+        "get_chart_data.php" -> {
+            if (markets.none { it.getInt("id").toString() == query["market_id"] }) throw Refused(404, "Market not found")
+            JSONObject().put("chart", JSONArray(chart.filter { it.getInt("market_id").toString() == query["market_id"] }.reversed()))
+        }
         "get_withdrawal_history.php" -> {
             val user = user(query["user_id"])
             JSONObject().put("history", JSONArray(withdrawals.filter { it.getInt("user_id") == user.id }.reversed()))

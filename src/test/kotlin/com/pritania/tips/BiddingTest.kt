@@ -129,6 +129,13 @@ class BiddingTest : AppTest() {
     }
 
     @Test
+    fun aBalanceThatCannotBeLoadedIsReported() {
+        backend.stop()
+        placeBid("Single Ank")
+        waitFor("error toast") { ShadowToast.getTextOfLatestToast()?.startsWith("Balance fetch error") == true }
+    }
+
+    @Test
     fun sessionsCloseWithTheClock() {
         val afterOpen = placeBid("Single Ank", open = "00:00:00", close = "23:59:59")
         assertFalse(afterOpen.findViewById<RadioButton>(R.id.rbOpen).isEnabled)

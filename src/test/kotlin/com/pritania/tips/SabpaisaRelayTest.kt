@@ -5,6 +5,8 @@ import android.content.Intent
 import com.example.sabpaisapaymentgateway.PaymentGatewayActivity
 import com.pritania.tips.activities.SabpaisaPaymentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -31,6 +33,14 @@ class SabpaisaRelayTest : AppTest() {
         assertEquals("SP7", result.getStringExtra("client_txn_id"))
         assertEquals("700", result.getStringExtra("amount"))
         assertEquals("Demo Player", result.getStringExtra("payer_name"))
+    }
+
+    @Test
+    fun aRecreatedRelayDoesNotStartTheGatewayAgain() {
+        val relay = Robolectric.buildActivity(SabpaisaPaymentActivity::class.java, Intent().putExtra("amount", "700")).setup()
+        assertNotNull(shadowOf(relay.get()).nextStartedActivityForResult)
+        relay.recreate()
+        assertNull(shadowOf(relay.get()).nextStartedActivityForResult)
     }
 
     @Test

@@ -85,6 +85,21 @@ class ScreensTest : AppTest() {
     }
 
     @Test
+    fun listsThatTheBackendRefusesStopLoading() {
+        val chart = open(ChartActivity::class.java, ChartActivity.newIntent(app, 99, "Closed Market"))
+        waitFor("chart's empty text") { chart.findViewById<View>(R.id.tvEmpty).visibility == View.VISIBLE }
+        assertEquals(View.GONE, chart.findViewById<View>(R.id.progressBar).visibility)
+        prefs.edit().putInt("userId", 99).commit()
+        val history = open(HistoryActivity::class.java, HistoryActivity.newIntent(app, "bit"))
+        waitFor("history's empty text") { history.findViewById<View>(R.id.tvEmpty).visibility == View.VISIBLE }
+        assertEquals(View.GONE, history.findViewById<View>(R.id.progressBar).visibility)
+        // A backend that does not know the call answers status false
+        System.setProperty("api.base.url", backend.baseUrl + "retired_")
+        val rates = open(GameRatesActivity::class.java)
+        waitFor("rates' progress bar hidden") { rates.findViewById<View>(R.id.progressBar).visibility == View.GONE }
+    }
+
+    @Test
     fun transactionHistoryListsDepositsBidsAndWithdrawalsNewestFirst() {
         val addPoints = open(AddPointsActivity::class.java)
         waitFor("payment info") { addPoints.findViewById<TextView>(R.id.tvUpiId).text.isNotEmpty() }

@@ -82,7 +82,7 @@ class ChartActivity : AppCompatActivity() {
         // The request runs on the IO dispatcher; every view change switches back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val url = URL("$API_BASE_URL/get_chart_data.php?market_id=$marketId")
+                val url = URL("${API_BASE_URL}get_chart_data.php?market_id=$marketId")
                 val conn = url.openConnection() as HttpURLConnection
                 val response = conn.inputStream.bufferedReader().use { it.readText() }
 
@@ -107,6 +107,11 @@ class ChartActivity : AppCompatActivity() {
                         } else {
                             chartAdapter.updateData(results)
                         }
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        binding.progressBar.visibility = View.GONE
+                        binding.tvEmpty.visibility = View.VISIBLE
                     }
                 }
             } catch (e: Exception) {

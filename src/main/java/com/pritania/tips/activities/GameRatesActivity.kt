@@ -2,6 +2,7 @@ package com.pritania.tips.activities
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -71,10 +72,13 @@ class GameRatesActivity : AppCompatActivity() {
                         binding.progressBar.visibility = View.GONE
                         gameRatesAdapter.updateData(ratesList)
                     }
+                } else {
+                    withContext(Dispatchers.Main) { binding.progressBar.visibility = View.GONE }
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
                     binding.progressBar.visibility = View.GONE
+                    Toast.makeText(this@GameRatesActivity, "Game rates fetch error: ${e.message}", Toast.LENGTH_SHORT).show()
                 }
             }
         }

@@ -73,7 +73,7 @@ class HistoryActivity : AppCompatActivity() {
 
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val historyUrl = URL("$API_BASE_URL/get_history.php?user_id=$userId&type=$historyType")
+                val historyUrl = URL("${API_BASE_URL}get_history.php?user_id=$userId&type=$historyType")
                 val conn = historyUrl.openConnection() as HttpURLConnection
                 val response = conn.inputStream.bufferedReader().use { it.readText() }
                 val jsonResponse = JSONObject(response)
@@ -93,6 +93,11 @@ class HistoryActivity : AppCompatActivity() {
                         } else {
                             historyAdapter.updateData(historyList)
                         }
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        binding.progressBar.visibility = View.GONE
+                        binding.tvEmpty.visibility = View.VISIBLE
                     }
                 }
             } catch (e: Exception) {

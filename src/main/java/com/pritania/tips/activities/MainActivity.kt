@@ -275,7 +275,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (userId == -1) return
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val url = URL("${API_BASE_URL}/get_balance.php?user_id=${userId}")
+                val url = URL("${API_BASE_URL}get_balance.php?user_id=${userId}")
                 val response = (url.openConnection() as HttpURLConnection).run { inputStream.bufferedReader().use { it.readText() } }
                 val jsonResponse = JSONObject(response)
                 if (jsonResponse.getBoolean("status")) {

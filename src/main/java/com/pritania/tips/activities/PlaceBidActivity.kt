@@ -36,7 +36,7 @@ class PlaceBidActivity : AppCompatActivity() {
     private var marketCloseTime: String? = null
     private val gameViewModel: GameViewModel by viewModels()
     private lateinit var bidAdapter: BidAdapter
-    private var currentBalance: Double = 0.0
+    @Volatile private var currentBalance: Double = 0.0
     private val API_BASE_URL = System.getProperty("api.base.url") ?: "https://bids.example/api/"
 
     companion object {
@@ -100,7 +100,7 @@ class PlaceBidActivity : AppCompatActivity() {
 
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val url = URL("${API_BASE_URL}/get_balance.php?user_id=$userId")
+                val url = URL("${API_BASE_URL}get_balance.php?user_id=$userId")
                 with(url.openConnection() as HttpURLConnection) {
                     val response = inputStream.bufferedReader().use { it.readText() }
                     val json = JSONObject(response)
@@ -108,7 +108,9 @@ class PlaceBidActivity : AppCompatActivity() {
                         currentBalance = json.getJSONObject("data").getDouble("wallet_balance")
                     }
                 }
-            } catch (e: Exception) { /* Fail silently */ }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) { Toast.makeText(applicationContext, "Balance fetch error: ${e.message}", Toast.LENGTH_LONG).show() }
+            }
         }
     }
 

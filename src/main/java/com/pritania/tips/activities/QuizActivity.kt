@@ -24,6 +24,7 @@ class QuizActivity : AppCompatActivity() {
     private var currentQuestionIndex = 0
     private var score = 0
     private var timer: CountDownTimer? = null
+    private val handler = Handler(Looper.getMainLooper())
     private val answerButtons = mutableListOf<Button>()
     private lateinit var allQuestions: Map<String, List<Question>>
 
@@ -97,9 +98,10 @@ class QuizActivity : AppCompatActivity() {
     }
 
     private fun showStartScreen() {
-        // Stops a running countdown so that leaving mid-question cannot fire onFinish and call
-        // endGame later.
+        // Stops a running countdown and the pending step after an answer, so that leaving
+        // mid-question cannot load a question or call endGame later.
         timer?.cancel()
+        handler.removeCallbacksAndMessages(null)
         binding.startEndViewCard.visibility = View.VISIBLE
         binding.gameViewCard.visibility = View.GONE
         binding.tvSessionScore.visibility = View.GONE // Hide session score on categories screen
@@ -185,13 +187,13 @@ class QuizActivity : AppCompatActivity() {
             // The index advances before the delay. loadNextQuestion calls endGame once it reaches
             // the list size.
             currentQuestionIndex++
-            Handler(Looper.getMainLooper()).postDelayed({ loadNextQuestion() }, 1000)
+            handler.postDelayed({ loadNextQuestion() }, 1000)
         } else {
             selectedButton.setBackgroundColor(Color.RED)
             answerButtons.find { it.text == correctAnswer }?.setBackgroundColor(Color.GREEN)
             // Both the red choice and the green correct answer stay visible for 1.5 s before the
             // end screen.
-            Handler(Looper.getMainLooper()).postDelayed({ endGame() }, 1500) // Wrong answer, end the game
+            handler.postDelayed({ endGame() }, 1500) // Wrong answer, end the game
         }
     }
 

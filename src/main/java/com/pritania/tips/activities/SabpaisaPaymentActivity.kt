@@ -41,8 +41,8 @@ class SabpaisaPaymentActivity : AppCompatActivity() {
         android.util.Log.d("SabpaisaPayment", "Environment: $env")
         android.util.Log.d("SabpaisaPayment", "===============================")
 
-        // Initiate the payment directly
-        initiateSabpaisaPayment(payerName, payerEmail, payerMobile, clientTxnId, amount, clientCode, username, password, authKey, authIV, env)
+        // Initiate the payment directly, once: a recreated screen waits for the gateway already open
+        if (savedInstanceState == null) initiateSabpaisaPayment(payerName, payerEmail, payerMobile, clientTxnId, amount, clientCode, username, password, authKey, authIV, env)
     }
 
     private fun initiateSabpaisaPayment(

@@ -56,7 +56,7 @@ class TakePointsActivity : AppCompatActivity() {
 
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val url = URL("${API_BASE_URL}/get_withdrawal_history.php?user_id=$userId")
+                val url = URL("${API_BASE_URL}get_withdrawal_history.php?user_id=$userId")
                 val conn = url.openConnection() as HttpURLConnection
                 val response = conn.inputStream.bufferedReader().use { it.readText() }
                 val json = JSONObject(response)
@@ -80,6 +80,7 @@ class TakePointsActivity : AppCompatActivity() {
                     }
                 }
             } catch (e: Exception) {
+                withContext(Dispatchers.Main) { Toast.makeText(this@TakePointsActivity, "Withdrawal history fetch error: ${e.message}", Toast.LENGTH_SHORT).show() }
             }
         }
     }

@@ -66,7 +66,7 @@ class WalletActivity : AppCompatActivity() {
         // back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val url = URL("$API_BASE_URL/get_balance.php?user_id=$userId")
+                val url = URL("${API_BASE_URL}get_balance.php?user_id=$userId")
                 val connection = url.openConnection() as HttpURLConnection
                 val responseText = connection.inputStream.bufferedReader().use { it.readText() }
                 val jsonResponse = JSONObject(responseText)
