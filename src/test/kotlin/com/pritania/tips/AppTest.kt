@@ -2,6 +2,7 @@ package com.pritania.tips
 
 import android.app.Activity
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -53,7 +54,7 @@ abstract class AppTest {
     fun stopBackend() = backend.stop()
 
     val prefs: SharedPreferences
-        get() = RuntimeEnvironment.getApplication().getSharedPreferences("AppPrefs", 0)
+        get() = RuntimeEnvironment.getApplication().getSharedPreferences("AppPrefs", Context.MODE_PRIVATE)
 
     /** Stores the seeded user's login, as LoginActivity does. */
     fun logIn(user: BackendStub.User = backend.users[0]) {

@@ -1,5 +1,6 @@
 package com.pritania.tips
 
+import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.widget.Button
@@ -58,6 +59,6 @@ class QuizTest : AppTest() {
         quiz.answer(right = false)
         assertEquals("Your Score: 0", quiz.text(R.id.tvSessionScore))
         assertEquals("High Score: 1", quiz.text(R.id.tvHighScore))
-        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("QuizPrefs", 0).getInt("highScore", 0))
+        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("QuizPrefs", Context.MODE_PRIVATE).getInt("highScore", 0))
     }
 }

@@ -175,10 +175,10 @@ class LoginActivity : AppCompatActivity() {
                             // Any other value sends the user to QuizActivity.
                             val isAppActive = settingsObj.getInt("master_switch") == 1 && settingsObj.getInt("user_access_switch") == 1
 
-                            // Mode 0 equals MODE_PRIVATE, so this writes the same "AppPrefs" file
-                            // that onCreate checks for "isLoggedIn". apply() makes the values
-                            // visible in memory at once, before the next activity starts.
-                            getSharedPreferences("AppPrefs", 0).edit().apply {
+                            // This writes the same "AppPrefs" file that onCreate checks for
+                            // "isLoggedIn". apply() makes the values visible in memory at once,
+                            // before the next activity starts.
+                            getSharedPreferences("AppPrefs", MODE_PRIVATE).edit().apply {
                                 putBoolean("isLoggedIn", true)
                                 putBoolean("isAppActive", isAppActive)
                                 putInt("userId", userObj.getInt("id"))
