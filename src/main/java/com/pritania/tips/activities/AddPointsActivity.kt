@@ -39,7 +39,7 @@ class AddPointsActivity : AppCompatActivity() {
     private var upiAmount: String = ""
 
     companion object {
-        private const val SABPAISA_REQUEST_CODE = 124
+        internal const val SABPAISA_REQUEST_CODE = 124
         private const val UPI_REQUEST_CODE = 125
     }
 

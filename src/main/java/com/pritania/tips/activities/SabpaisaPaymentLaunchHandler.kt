@@ -61,8 +61,9 @@ internal class SabpaisaPaymentLaunchHandler(
             intent.putExtra("auth_iv", authIV)
             intent.putExtra("env", env)
 
-            // The payment result returns to the activity's onActivityResult with request code 124.
-            activity.startActivityForResult(intent, 124)
+            // The payment result returns to the activity's onActivityResult with
+            // SABPAISA_REQUEST_CODE.
+            activity.startActivityForResult(intent, AddPointsActivity.SABPAISA_REQUEST_CODE)
         } else {
             // On a false status the server message is the only feedback, and nothing is launched.
             val msg = resultJson.getString("message")
