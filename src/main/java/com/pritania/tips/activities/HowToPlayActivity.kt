@@ -46,8 +46,8 @@ class HowToPlayActivity : AppCompatActivity() {
         // Use lifecycleScope to run the network request in the background
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val url = URL("${API_BASE_URL}get_app_info.php").openConnection() as HttpURLConnection
-                val response = url.inputStream.bufferedReader().use { it.readText() }
+                val conn = URL("${API_BASE_URL}get_app_info.php").openConnection() as HttpURLConnection
+                val response = conn.inputStream.bufferedReader().use { it.readText() }
 
                 val jsonObj = JSONObject(response)
                 // A missing or non-boolean "status", "data" or "how_to_play" throws and lands in

@@ -60,10 +60,10 @@ class MarketAdapter(
                 cardRoot.alpha = 1.0f
                 cardRoot.isClickable = true
 
-                val pulseAnim = AnimationUtils.loadAnimation(context, R.anim.anim_rotate)
+                val rotateAnim = AnimationUtils.loadAnimation(context, R.anim.anim_rotate)
                 // The rotation restarts on every bind. The closed branch clears any rotation left
                 // by a previous row.
-                ivStatusIcon.startAnimation(pulseAnim)
+                ivStatusIcon.startAnimation(rotateAnim)
             }
 
             // Handling Click Events
