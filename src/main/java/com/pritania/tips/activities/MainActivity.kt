@@ -405,11 +405,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        val intent: Intent?
         when (item.itemId) {
             R.id.nav_home -> { }
-            R.id.nav_add_points -> { intent = Intent(this, AddPointsActivity::class.java); startActivity(intent) }
-            R.id.nav_take_points -> { intent = Intent(this, TakePointsActivity::class.java); startActivity(intent) }
+            R.id.nav_add_points -> { startActivity(Intent(this, AddPointsActivity::class.java)) }
+            R.id.nav_take_points -> { startActivity(Intent(this, TakePointsActivity::class.java)) }
             R.id.nav_bit_history_drawer -> {
                 // Drawer mein bet (bit) history
                 startActivity(HistoryActivity.newIntent(this, "bit"))

@@ -47,7 +47,7 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    private suspend fun checkAppStatus(userId: Int, prefs: android.content.SharedPreferences) {
+    private suspend fun checkAppStatus(userId: Int, prefs: SharedPreferences) {
         withContext(Dispatchers.IO) {
             try {
                 val url = URL("${API_BASE_URL}check_status.php?user_id=$userId")

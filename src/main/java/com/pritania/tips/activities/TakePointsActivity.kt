@@ -88,7 +88,7 @@ class TakePointsActivity : AppCompatActivity() {
     private fun fetchAppSettings() {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val url = URL("$API_BASE_URL" + "get_app_info.php")
+                val url = URL("${API_BASE_URL}get_app_info.php")
                 val conn = url.openConnection() as HttpURLConnection
                 val response = conn.inputStream.bufferedReader().use { it.readText() }
                 val json = JSONObject(response)

@@ -5,6 +5,6 @@ import android.widget.Toast
 /**
  * The message embeds the exception text; a null message appears as "null".
  */
-internal suspend fun showVerifyPaymentError(activity: AddPointsActivity, e: Exception) {
+internal fun showVerifyPaymentError(activity: AddPointsActivity, e: Exception) {
     Toast.makeText(activity.applicationContext, "Error verifying payment: ${e.message}", Toast.LENGTH_LONG).show()
 }
