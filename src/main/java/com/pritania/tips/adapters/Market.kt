@@ -1,7 +1,5 @@
 package com.pritania.tips.adapters
 
-// ======================== MODELS ========================
-
 data class Market(
     val id: Int,
     val name: String,

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.pritania.tips.R
 import com.pritania.tips.databinding.ItemMarketCardBinding
 
-// ======================== MARKET ADAPTER ========================
-
 class MarketAdapter(
     private var marketList: List<Market>,
     private val onMarketClick: (Market) -> Unit,
